@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API, not the real thing.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public class BlockBreakEvent {
+
+	final Block block;
+	final Player player;
+
+	public BlockBreakEvent(Block block, Player player) {
+		this.block = block;
+		this.player = player;
+	}
+
+	public Block getBlock() { return block; }
+	public Player getPlayer() { return player; }
+
+}

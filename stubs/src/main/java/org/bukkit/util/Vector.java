@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API, not the real thing.
+package org.bukkit.util;
+
+public class Vector {
+
+	public final double x, y, z;
+
+	public Vector(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+}
