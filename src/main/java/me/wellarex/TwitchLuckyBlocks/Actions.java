@@ -134,10 +134,10 @@ public class Actions {
 				Location temp = loc.clone();
 				boolean xneg = false;
 				boolean zneg = false;
-				if ((int) (Math.random() * 1) == 0) {
+				if ((int) (Math.random() * 2) == 0) {
 					xneg = true;
 				}
-				if ((int) (Math.random() * 1) == 0) {
+				if ((int) (Math.random() * 2) == 0) {
 					zneg = true;
 				}
 				int x = (int) (Math.random() * 6);
