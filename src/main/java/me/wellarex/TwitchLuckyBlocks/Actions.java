@@ -200,7 +200,7 @@ public class Actions {
 			break;
 			
 		case "TNTOutburst":
-			Location clone = loc.clone();
+			Location clone = loc.getBlock().getLocation();
 			// Centres the TNT on the block and lifts it 1.5 above.
 			clone.setX(clone.getX() + 0.5);
 			clone.setY(clone.getY() + 1.5);
