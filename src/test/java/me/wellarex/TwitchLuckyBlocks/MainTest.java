@@ -143,6 +143,7 @@ public class MainTest {
 		assertEquals(EntityType.WITHER, entities.get(23).type);
 		assertEquals(20 + 60, ((TNTPrimed) entities.get(24)).fuseTicks + ((TNTPrimed) entities.get(32)).fuseTicks);
 		assertEquals(9, entities.subList(24, 33).stream().map(Entity::getLocation).distinct().count());
+		assertEquals(new Location(server.world, 0.5, 2.5, 0.5), entities.get(24).getLocation());
 
 		entities.clear();
 		for(int i = 0; i < 30; i++) {
