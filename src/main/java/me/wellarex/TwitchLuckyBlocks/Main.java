@@ -84,13 +84,18 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	public boolean onCommand(CommandSender theSender, Command cmd, String commandLabel, String[] args) {
-		// /tlb gives one lucky block; /tlb <n> gives n. Any other argument count gives nothing.
+		// /tlb gives one lucky block; /tlb <n> gives n. Any other argument count, or an n that is no number, gives nothing.
 		if(commandLabel.equalsIgnoreCase("tlb")) {
 			if(theSender instanceof Player) {
 				Player p = (Player) theSender;
 				if(p.hasPermission("twitchluckyblocks.give")) {
 					if(args.length == 1) {
-						int amount = Integer.parseInt(args[0]);
+						int amount;
+						try {
+							amount = Integer.parseInt(args[0]);
+						} catch(NumberFormatException e) {
+							return true;
+						}
 						// Data value 10 and the display name must match what BlockPlace checks, or
 						// the block will not register.
 						ItemStack tlb = new ItemStack(Material.STAINED_GLASS, amount, (short) 10);

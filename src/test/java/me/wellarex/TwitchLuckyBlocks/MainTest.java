@@ -66,6 +66,7 @@ public class MainTest {
 		Player guest = new Player("Guest", false, centre);
 		server.command(guest, "/tlb");
 		server.command(server.player, "/tlb 1 2");
+		server.command(server.player, "/tlb abc");
 		server.command(server.player, "/tlb");
 		server.command(server.player, "/tlb 3");
 		List<ItemStack> items = server.player.getInventory().items;
