@@ -174,7 +174,7 @@ public class Actions {
 						temp.getBlock().setType(Material.DIAMOND_ORE);
 					}
 				}
-			}, (long) 1);
+			}, 1);
 			break;
 			
 		case "EmberWardensBeacon":
@@ -184,7 +184,7 @@ public class Actions {
 					p.sendMessage("§7[§5§lTwitch §b§lLucky Blocks§7] §aYou got §bEmber_Warden_Zed's Beacon");
 					loc.getBlock().setType(Material.BEACON);
 				}
-			}, (long) 1);
+			}, 1);
 			break;
 			
 		case "Wither":
