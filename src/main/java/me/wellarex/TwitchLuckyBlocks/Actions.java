@@ -195,7 +195,7 @@ public class Actions {
 			Bukkit.broadcastMessage("§7[§5§lTwitch §b§lLucky Blocks§7] §b" + p.getName() + " §ahas activated bits");
 			for(Player player : Bukkit.getOnlinePlayers()) {
 				// Every online player gets 1 or 2 emeralds (random * 2 + 1 truncates to 1 or 2).
-				player.getInventory().addItem(addItem(new ItemStack(Material.EMERALD, (int) (Math.random() * 2 + 1)), "§5BITS", Lists.<String>newArrayList()));
+				player.getInventory().addItem(nameItem(new ItemStack(Material.EMERALD, (int) (Math.random() * 2 + 1)), "§5BITS", Lists.<String>newArrayList()));
 			}
 			break;
 			
@@ -254,7 +254,7 @@ public class Actions {
 	/**
 	 * Changes the given stack in place and returns that same stack.
 	 */
-	public ItemStack addItem(ItemStack item, String name, List<String> lore) {
+	public ItemStack nameItem(ItemStack item, String name, List<String> lore) {
 		ItemMeta meta = item.getItemMeta();
 
 		meta.setDisplayName(name);
